@@ -58,16 +58,16 @@ public class BallPanel extends DBPanel
       // Angles are radians in screen coordinates, where y grows downward as with atan2 in
       // mouseClicked, so down is PI/2 and up is 3PI/2.
       case KeyEvent.VK_DOWN:
-        pelota.setDireccion( (float) Math.PI / 2);
+        pelota.setDireccion((float) Math.PI / 2);
         break;
       case KeyEvent.VK_UP:
-        pelota.setDireccion( (float) ( ( (3 * Math.PI) / 2)));
+        pelota.setDireccion((float) (3 * Math.PI / 2));
         break;
       case KeyEvent.VK_LEFT:
-        pelota.setDireccion( (float) Math.PI);
+        pelota.setDireccion((float) Math.PI);
         break;
       case KeyEvent.VK_RIGHT:
-        pelota.setDireccion( 0);
+        pelota.setDireccion(0);
         break;
       case KeyEvent.VK_S:
         iniciarBall();
