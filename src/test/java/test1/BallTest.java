@@ -1,5 +1,5 @@
 /*
- * Job 2: the ball bounces off each edge and stays inside.
+ * The ball bounces off each edge and stays inside.
  */
 package test1;
 

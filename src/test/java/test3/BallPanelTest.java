@@ -1,5 +1,5 @@
 /*
- * Jobs 1 and 3 to 9, through the BallPanel that frmMain shows (under Xvfb).
+ * Keys, clicks and the start, through the BallPanel that frmMain shows (under Xvfb).
  */
 package test3;
 
